@@ -6,6 +6,7 @@ import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.MathHelper;
@@ -94,7 +95,7 @@ public class EntityQuaffle extends Entity {
 
 	        	// A component changed by func_70091_d counts as a wall hit and is reversed from
 	        	// its pre-move value. Only the server does this.
-	        	if (this.field_70159_w != 0.0D) {
+	        	if (prevVelX != 0.0D) {
 	        		if (this.field_70159_w != prevVelX && !inNet) {
 	        			this.field_70159_w = -prevVelX;
 	        			collided = true;
@@ -116,7 +117,7 @@ public class EntityQuaffle extends Entity {
 	        		}
 	        	}
 	         
-	        	if (this.field_70179_y != 0.0D) {
+	        	if (prevVelZ != 0.0D) {
 	        		if (this.field_70179_y != prevVelZ && !inNet) {
 	        			this.field_70179_y = -prevVelZ;
 	        			collided = true;
@@ -146,7 +147,7 @@ public class EntityQuaffle extends Entity {
 	        			collided = true;
 	        		}
 	        		else if (!this.field_70122_E && !inNet) {
-	        			this.field_70181_x -= 0.02D;
+	        			this.field_70181_x -= getGravity();
 	        		}
 	        	}
 	        
@@ -180,12 +181,22 @@ public class EntityQuaffle extends Entity {
 		
 		// Pickup happens only on the server, after 3 ticks, and only if the inventory takes one
 		// Quaffle. The sound pitch lies between 0.6 and 3.4.
-		if (!field_70170_p.field_72995_K && ticksInAir > 3 && entity.field_71071_by.func_70441_a(new ItemStack(Quidcraft.Quaffle, 1))) {
+		if (!field_70170_p.field_72995_K && ticksInAir > 3 && entity.field_71071_by.func_70441_a(new ItemStack(getBallItem(), 1))) {
         	this.field_70170_p.func_72956_a(this, "random.pop", 0.2F, ((this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.7F + 1.0F) * 2.0F);
 			entity.func_71001_a(this, 1);
         	this.func_70106_y();
         }
 		
+	}
+	
+	/** The pull down each tick in the air. */
+	protected double getGravity() {
+		return 0.02D;
+	}
+	
+	/** The item a player gets back on pickup. */
+	protected Item getBallItem() {
+		return Quidcraft.Quaffle;
 	}
 	
 	@Override

@@ -1,0 +1,42 @@
+// Stand-in for Minecraft 1.6's Block: an ID, a material and the defaults the mod overrides.
+package net.minecraft.block;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.world.World;
+
+public class Block {
+	public static final Block[] field_71973_m = new Block[4096];
+	public final int field_71990_ca;
+	public final Material field_72018_cp;
+
+	public Block(int id, Material material) {
+		field_71990_ca = id;
+		field_72018_cp = material;
+		field_71973_m[id] = this;
+	}
+
+	public Block func_71849_a(CreativeTabs tab) {
+		return this;
+	}
+
+	public boolean func_71926_d() { return true; }
+
+	public boolean func_71886_c() { return true; }
+
+	public int func_71857_b() { return 0; }
+
+	public AxisAlignedBB func_71872_e(World world, int x, int y, int z) {
+		return new AxisAlignedBB(x, y, z, x + 1, y + 1, z + 1);
+	}
+
+	public void func_71898_d(World world, int x, int y, int z, int meta) {}
+
+	/** On a server world, drops one stack of this block. */
+	public void func_71897_c(World world, int x, int y, int z, int meta, int fortune) {
+		if (!world.field_72995_K) world.func_72838_d(new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, new ItemStack(field_71990_ca, 1, 0)));
+	}
+}
