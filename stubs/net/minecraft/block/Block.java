@@ -3,8 +3,6 @@ package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.creativetab.CreativeTabs;
-import net.minecraft.entity.item.EntityItem;
-import net.minecraft.item.ItemStack;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.World;
 
@@ -34,9 +32,4 @@ public class Block {
 	}
 
 	public void func_71898_d(World world, int x, int y, int z, int meta) {}
-
-	/** On a server world, drops one stack of this block. */
-	public void func_71897_c(World world, int x, int y, int z, int meta, int fortune) {
-		if (!world.field_72995_K) world.func_72838_d(new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, new ItemStack(field_71990_ca, 1, 0)));
-	}
 }

@@ -51,7 +51,7 @@ public class QuidcraftTest {
 	}
 
 	@Test
-	public void flagLetsEntitiesThroughAndDropsItself() throws Exception {
+	public void flagLetsEntitiesThroughAndAddsNoDropOfItsOwn() throws Exception {
 		Loader.load(Quidcraft.class, Side.SERVER);
 		World world = new World(false);
 		world.setBlock(0, 0, 0, Quidcraft.Flag);
@@ -61,10 +61,7 @@ public class QuidcraftTest {
 		assertFalse(walker.field_70123_F);
 
 		Quidcraft.Flag.func_71898_d(world, 0, 0, 0, 0);
-		assertEquals(1, world.entities.size());
-		EntityItem drop = (EntityItem) world.entities.get(0);
-		assertEquals(Quidcraft.Flag_ID, drop.func_92059_d().field_77993_c);
-		assertEquals(1, drop.func_92059_d().field_77994_a);
+		assertEquals(0, world.entities.size());
 	}
 
 	@Test(expected = ArrayIndexOutOfBoundsException.class)

@@ -36,9 +36,9 @@ public class BlockFlag extends Block{
 	{return null;}
 	
 	/**
-	 * Drops the block as an item when a player destroys it
+	 * Adds no drop when a player destroys it; the normal harvest drops the flag
 	 */
-	public void func_71898_d(World world, int x, int y, int z, int par5) {func_71897_c(world, x, y, z, par5, 1);}
+	public void func_71898_d(World world, int x, int y, int z, int par5) {}
 	
 	
 }

@@ -60,6 +60,7 @@ public class EntityQuaffle extends Entity {
 	
 	public EntityQuaffle(World world, double x, double y, double z) {
 		this(world);
+		this.func_70107_b(x, y, z);
 		this.field_70169_q = this.field_70165_t;
         this.field_70167_r = this.field_70163_u;
         this.field_70166_s = this.field_70161_v;

@@ -27,8 +27,7 @@ public class ThrownBallTest {
 	}
 
 	static EntityQuaffle ball(World world, double x, double y, double z, double vx, double vy) {
-		EntityQuaffle ball = new EntityQuaffle(world);
-		ball.func_70107_b(x, y, z);
+		EntityQuaffle ball = new EntityQuaffle(world, x, y, z);
 		ball.field_70159_w = vx;
 		ball.field_70181_x = vy;
 		world.func_72838_d(ball);
