@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.6's Entity: position, motion, riding and a plain move with block collision.
 package net.minecraft.entity;
 
+import java.util.List;
 import java.util.Random;
 
 import net.minecraft.entity.item.EntityItem;
@@ -54,8 +55,9 @@ public abstract class Entity {
 	/** Moves y, then x, then z, each stopped by the boxes of the world's blocks; a clipped component of the motion becomes 0. */
 	public void func_70091_d(double dx, double dy, double dz) {
 		double[] want = {dx, dy, dz}, d = {dx, dy, dz};
+		List<AxisAlignedBB> boxes = field_70170_p.blockBoxes();
 		for (int a : new int[] {1, 0, 2}) {
-			for (AxisAlignedBB b : field_70170_p.blockBoxes()) d[a] = field_70121_D.clip(b, a, d[a]);
+			for (AxisAlignedBB b : boxes) d[a] = field_70121_D.clip(b, a, d[a]);
 			double[] step = new double[3];
 			step[a] = d[a];
 			field_70121_D = field_70121_D.move(step);
