@@ -55,7 +55,7 @@ public class EntityBroom extends Entity {
 		this(world);
 		// The spawn height is raised by field_70129_M, which the constructor sets to half of
 		// field_70131_O.
-		func_70107_b(x, y + (double) field_70129_M, z);
+		func_70107_b(x, y + field_70129_M, z);
 		field_70159_w = 0;
 		field_70181_x = 0;
 		field_70179_y = 0;
@@ -337,15 +337,15 @@ public class EntityBroom extends Entity {
 	          // at most 20 degrees per tick. Moves under about 0.032 blocks (squared 0.001) leave
 	          // the yaw unchanged.
 	          this.field_70125_A = 0.0F;
-	          double rot = (double)this.field_70177_z;
+	          double rot = this.field_70177_z;
 	          double difX = this.field_70169_q - this.field_70165_t;
 	          double difZ = this.field_70166_s - this.field_70161_v;
 	          
 	          if (difX * difX + difZ * difZ > 0.001D) {
-	        	  rot = (double)((float)(Math.atan2(difZ, difX) * 180.0D / Math.PI));
+	        	  rot = (float)(Math.atan2(difZ, difX) * 180.0D / Math.PI);
 	          }
 	        
-	          double yawChange = MathHelper.func_76138_g(rot - (double)this.field_70177_z);
+	          double yawChange = MathHelper.func_76138_g(rot - this.field_70177_z);
 	          
 	          if (yawChange > 20.0D) {
 	        	  yawChange = 20.0D;
@@ -355,7 +355,7 @@ public class EntityBroom extends Entity {
 	        	  yawChange = -20.0D;
 	          }
 	          
-	          this.field_70177_z = (float)((double)this.field_70177_z + yawChange);     
+	          this.field_70177_z = (float)(this.field_70177_z + yawChange);     
 	          this.func_70101_b(this.field_70177_z, this.field_70125_A);
 	          
 	          if (!this.field_70170_p.field_72995_K) {

@@ -36,7 +36,7 @@ public class EntityQuaffle extends Entity {
     {
         this(world);
         double x = entity.field_70165_t;
-        double y = entity.field_70163_u + (double) entity.func_70047_e();
+        double y = entity.field_70163_u + entity.func_70047_e();
         double z = entity.field_70161_v;
         float yaw = entity.field_70177_z;
         float pitch = entity.field_70125_A;
@@ -46,11 +46,11 @@ public class EntityQuaffle extends Entity {
         
         this.func_70101_b(yaw, 0.0F);
         
-        double xHeading = (double) (-MathHelper.func_76126_a(yaw * 3.141593F / 180.0F));
-        double zHeading = (double) MathHelper.func_76134_b(yaw * 3.141593F / 180.0F);
-        this.field_70159_w = 2.0D * force * xHeading * (double) MathHelper.func_76134_b(pitch / 180.0F * 3.141593F);
-        this.field_70181_x = -1.0D * force * (double) MathHelper.func_76126_a(pitch / 180.0F * 3.141593F);
-        this.field_70179_y = 2.0D * force * zHeading * (double) MathHelper.func_76134_b(pitch / 180.0F * 3.141593F);
+        double xHeading = -MathHelper.func_76126_a(yaw * 3.141593F / 180.0F);
+        double zHeading = MathHelper.func_76134_b(yaw * 3.141593F / 180.0F);
+        this.field_70159_w = 2.0D * force * xHeading * MathHelper.func_76134_b(pitch / 180.0F * 3.141593F);
+        this.field_70181_x = -1.0D * force * MathHelper.func_76126_a(pitch / 180.0F * 3.141593F);
+        this.field_70179_y = 2.0D * force * zHeading * MathHelper.func_76134_b(pitch / 180.0F * 3.141593F);
         // Starts 0.2 blocks ahead at eye height, with the previous position equal to the start.
         this.func_70107_b(x + (xHeading * 0.2D), y, z + (zHeading * 0.2D));
         this.field_70169_q = this.field_70165_t;
