@@ -13,8 +13,8 @@ import net.minecraft.world.World;
  */
 public class BlockFlag extends Block{
 
-	public BlockFlag(int BlockID) {
-		super(BlockID, Material.field_76245_d);
+	public BlockFlag(int id) {
+		super(id, Material.field_76245_d);
 	    // The tab index is read once, at construction. An index outside the creative tab array
 	    // throws here, and later changes to the proxy field don't move the block.
 	    func_71849_a(CreativeTabs.field_78032_a[Quidcraft.proxy.tabQuidditch]);
@@ -32,7 +32,7 @@ public class BlockFlag extends Block{
 	/**
 	  * No collision box, entities pass through the flag.
 	*/
-	public AxisAlignedBB func_71872_e(World par1World, int par2, int par3, int par4)
+	public AxisAlignedBB func_71872_e(World world, int x, int y, int z)
 	{return null;}
 	
 	/**
