@@ -181,7 +181,7 @@ public class EntityQuaffle extends Entity {
 	public void func_70100_b_(EntityPlayer entity) {
 		
 		// Pickup happens only on the server, after 3 ticks, and only if the inventory takes one
-		// Quaffle. The sound pitch lies between 0.6 and 3.4.
+		// ball of its kind. The sound pitch lies between 0.6 and 3.4.
 		if (!field_70170_p.field_72995_K && ticksInAir > 3 && entity.field_71071_by.func_70441_a(new ItemStack(getBallItem(), 1))) {
         	this.field_70170_p.func_72956_a(this, "random.pop", 0.2F, ((this.field_70146_Z.nextFloat() - this.field_70146_Z.nextFloat()) * 0.7F + 1.0F) * 2.0F);
 			entity.func_71001_a(this, 1);
